@@ -73,6 +73,7 @@ public class CustomActivity extends UnityPlayerNativeActivity implements Velsavi
 							// Asks for the whole array with request code 1; the answer arrives in
 							// onRequestPermissionsResult.
 							ActivityCompat.requestPermissions(this, permission,1);
+							break;
 				}
 			}
 		}
@@ -113,15 +114,18 @@ public class CustomActivity extends UnityPlayerNativeActivity implements Velsavi
 
 		intent = new Intent(this, alarm.getClass());
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		// AlarmReceiver shows these when the alarm fires.
+		intent.putExtra("title", title);
+		intent.putExtra("text", text);
 		// resid is the request code, so each distinct resid keeps its own alarm and a new alarm
 		// with the same resid replaces the old one.
 		sender = PendingIntent.getBroadcast(this, resid, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 		Calendar calendar = Calendar.getInstance();
 
 		AlarmManager am = (AlarmManager) getSystemService(Activity.ALARM_SERVICE);
-		// time is in seconds from now, so 60 fires 60000 ms later; the product is int arithmetic,
-		// so time must stay under 2147484.
-		am.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis() + (time * 1000), sender);
+		// time is in seconds from now, so 60 fires 60000 ms later; the product is taken in long,
+		// so a large time does not wrap into the past.
+		am.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis() + (time * 1000L), sender);
 	}
 
 	/** about Push Message RegisterID **/
