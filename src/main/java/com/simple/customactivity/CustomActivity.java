@@ -181,15 +181,21 @@ public class CustomActivity extends UnityPlayerNativeActivity implements Velsavi
 
 		if(m_isShowProgressDialog)
 		{
-			// ProgressDialog.show must run on the UI thread.
+			// ProgressDialog.show must run on the UI thread; a dialog still showing is dismissed first.
 			runOnUiThread(new Runnable() {
 				public void run() {
+					if (m_dialog != null) m_dialog.dismiss();
 					m_dialog=ProgressDialog.show(CustomActivity.this,"Loading","Please, Wait a minute.", true);
 				}
 			});
 		}
-		else if (m_dialog != null) {
-			m_dialog.dismiss();
+		else {
+			// Queued on the UI thread too, so it runs after a show posted before it.
+			runOnUiThread(new Runnable() {
+				public void run() {
+					if (m_dialog != null) m_dialog.dismiss();
+				}
+			});
 		}
 	}
 
@@ -291,7 +297,7 @@ public class CustomActivity extends UnityPlayerNativeActivity implements Velsavi
 
 	@Override
 	public void onLowMemory() {
-		for (ActivityListener listener : activityListeners) {
+		for (ActivityListener listener : new ArrayList<ActivityListener>(activityListeners)) {
 			listener.onLowMemory();
 		}
 		super.onLowMemory();
@@ -299,7 +305,7 @@ public class CustomActivity extends UnityPlayerNativeActivity implements Velsavi
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
-		for (ActivityListener listener : activityListeners) {
+		for (ActivityListener listener : new ArrayList<ActivityListener>(activityListeners)) {
 			listener.onSaveInstanceState(outState);
 		}
 		super.onSaveInstanceState(outState);
@@ -307,7 +313,7 @@ public class CustomActivity extends UnityPlayerNativeActivity implements Velsavi
 
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-		for (ActivityListener listener : activityListeners) {
+		for (ActivityListener listener : new ArrayList<ActivityListener>(activityListeners)) {
 			listener.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		}
 	}

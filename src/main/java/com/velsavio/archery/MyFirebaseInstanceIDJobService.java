@@ -3,6 +3,7 @@ package com.velsavio.archery;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.JobIntentService;
+import android.util.Log;
 
 public class MyFirebaseInstanceIDJobService extends JobIntentService
 {
@@ -14,20 +15,20 @@ public class MyFirebaseInstanceIDJobService extends JobIntentService
             enqueueWork(context, MyFirebaseInstanceIDJobService.class, JOB_ID, work);
         }
         catch (Exception ex){
-
+            Log.e("Firebase", "registration not queued", ex);
         }
     }
 
     @Override
     protected void onHandleWork(Intent intent) {
         try {
-            // Starts whatever service the queued intent names; exceptions are dropped, so failed
-            // work is neither retried nor reported.
+            // Starts whatever service the queued intent names; a failure, such as Android 8's
+            // refusal to start a service from the background, is logged and not retried.
             startService(intent);
 
         }
         catch (Exception ex){
-
+            Log.e("Firebase", "registration not started", ex);
         }
     }
 }

@@ -14,6 +14,8 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.simple.customactivity.CustomActivity;
 
+import java.util.IllegalFormatException;
+
 public class MyFirebaseMessagingService extends FirebaseMessagingService
 {
     private static final String TAG = "MyFirebaseMsgService";
@@ -76,25 +78,33 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
             {
                 if (args.length > 1 )
                 {
-                    String input = args[1];
-                    String[] tokens = input.split("\\;");
-                    if (tokens.length == 1)
+                    try
                     {
-                        message = String.format(message, tokens[0]);
+                        String input = args[1];
+                        String[] tokens = input.split("\\;");
+                        if (tokens.length == 1)
+                        {
+                            message = String.format(message, tokens[0]);
+                        }
+                        else  if (tokens.length == 2)
+                        {
+                            message = String.format(message, tokens[0], tokens[1]);
+                        }
+                        else  if (tokens.length == 3)
+                        {
+                            message = String.format(message, tokens[0], tokens[1], tokens[2]);
+                        }
+                        else
+                        {
+                            // With four or more tokens, the whole argument string is passed as a
+                            // single format value.
+                            message = String.format(message, args[1]);
+                        }
                     }
-                    else  if (tokens.length == 2)
+                    catch (IllegalFormatException ex)
                     {
-                        message = String.format(message, tokens[0], tokens[1]);
-                    }
-                    else  if (tokens.length == 3)
-                    {
-                        message = String.format(message, tokens[0], tokens[1], tokens[2]);
-                    }
-                    else
-                    {
-                        // With four or more tokens, the whole argument string is passed as a
-                        // single format value.
-                        message = String.format(message, args[1]);
+                        // Fewer tokens than the template's placeholders: the raw body is shown.
+                        message = "";
                     }
                 }
             }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -39,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.function.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomActivityTest {
@@ -110,7 +112,7 @@ public class CustomActivityTest {
 	}
 
 	@Test
-	public void progressDialogShowsAndDismisses() {
+	public void progressDialogShowsAndDismisses() throws InterruptedException {
 		CustomActivity activity = launch();
 		activity.ShowProgressDialog(true);
 		ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
@@ -119,6 +121,15 @@ public class CustomActivityTest {
 		assertEquals("Please, Wait a minute.", shadowOf(dialog).getMessage().toString());
 		activity.ShowProgressDialog(false);
 		assertFalse(dialog.isShowing());
+
+		activity.ShowProgressDialog(true);
+		Thread game = new Thread(() -> { activity.ShowProgressDialog(true); activity.ShowProgressDialog(false); });
+		game.start();
+		game.join();
+		shadowOf(Looper.getMainLooper()).idle();
+		for (Dialog shown : ShadowDialog.getShownDialogs()) {
+			assertFalse(shown.isShowing());
+		}
 	}
 
 	@Test
@@ -133,7 +144,7 @@ public class CustomActivityTest {
 		CustomActivity activity = controller.get();
 		VelsavioFacilitator facilitator = Velsavio.getFacilitator();
 		List<String> heard = new ArrayList<>();
-		ActivityListener listener = new ActivityListener() {
+		Supplier<ActivityListener> make = () -> new ActivityListener() {
 			public void onDestroy() { heard.add("destroy"); }
 			public void onResume() { heard.add("resume"); }
 			public void onPause() { heard.add("pause"); }
@@ -146,9 +157,10 @@ public class CustomActivityTest {
 			public void onLowMemory() { heard.add("low"); }
 			public void onSaveInstanceState(Bundle outState) { heard.add("save"); }
 			public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-				heard.add("permissions " + requestCode + " " + permissions[0] + " " + grantResults[0]);
+				heard.add("permissions " + requestCode + " " + permissions[0] + " " + grantResults[0] + " " + facilitator.removeListener(this));
 			}
 		};
+		ActivityListener listener = make.get();
 		assertTrue(facilitator.addListener(listener));
 		assertFalse(facilitator.addListener(listener));
 
@@ -158,9 +170,10 @@ public class CustomActivityTest {
 		activity.onWindowFocusChanged(true);
 		activity.onLowMemory();
 		activity.onSaveInstanceState(new Bundle());
+		assertTrue(facilitator.addListener(make.get()));
 		activity.onRequestPermissionsResult(1, new String[] {"p"}, new int[] {0});
 		assertEquals(Arrays.asList("pause", "stop", "restart", "start", "resume", "result 7 8 done", "intent again",
-				"focus true", "low", "save", "permissions 1 p 0"), heard);
+				"focus true", "low", "save", "permissions 1 p 0 true", "permissions 1 p 0 true"), heard);
 
 		Thread[] ranOn = new Thread[1];
 		Thread background = new Thread(() -> facilitator.queueEvent(ThreadingContext.AndroidUi, () -> ranOn[0] = Thread.currentThread()));
@@ -169,7 +182,6 @@ public class CustomActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(Looper.getMainLooper().getThread(), ranOn[0]);
 
-		assertTrue(facilitator.removeListener(listener));
 		heard.clear();
 		controller.pause().stop().destroy();
 		assertTrue(heard.isEmpty());

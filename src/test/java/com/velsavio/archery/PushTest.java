@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
@@ -64,5 +66,11 @@ public class PushTest {
 
 		Robolectric.setupService(MyFirebaseInstanceIDJobService.class).onHandleWork(new Intent(app, RegistrationIntentService.class));
 		assertEquals(RegistrationIntentService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+		new MyFirebaseInstanceIDJobService() {
+			public ComponentName startService(Intent service) { throw new IllegalStateException("app is in background"); }
+		}.onHandleWork(new Intent(app, RegistrationIntentService.class));
+		List<ShadowLog.LogItem> logged = ShadowLog.getLogsForTag("Firebase");
+		assertEquals("app is in background", logged.get(logged.size() - 1).throwable.getMessage());
 	}
 }
