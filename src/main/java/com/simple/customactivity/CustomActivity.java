@@ -184,7 +184,9 @@ public class CustomActivity extends UnityPlayerNativeActivity implements Velsavi
 			// ProgressDialog.show must run on the UI thread; a dialog still showing is dismissed first.
 			runOnUiThread(new Runnable() {
 				public void run() {
-					if (m_dialog != null) m_dialog.dismiss();
+					if (m_dialog != null) {
+						m_dialog.dismiss();
+					}
 					m_dialog=ProgressDialog.show(CustomActivity.this,"Loading","Please, Wait a minute.", true);
 				}
 			});
@@ -193,7 +195,9 @@ public class CustomActivity extends UnityPlayerNativeActivity implements Velsavi
 			// Queued on the UI thread too, so it runs after a show posted before it.
 			runOnUiThread(new Runnable() {
 				public void run() {
-					if (m_dialog != null) m_dialog.dismiss();
+					if (m_dialog != null) {
+						m_dialog.dismiss();
+					}
 				}
 			});
 		}
