@@ -61,7 +61,7 @@ public class CustomActivity extends UnityPlayerNativeActivity implements Velsavi
 		Utils.getInstance(con).initTui();
 	}
 	public void checkPermision() {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			// Marshmallow+ Permission APIs
 			String[] permission = {
 					Manifest.permission.READ_PHONE_STATE,

@@ -26,7 +26,7 @@ public class MyFirebaseInstanceIDService extends FcmInstanceIDListenerService
         {
              // API 26 and up restrict starting background services, so registration goes through
              // the job queue there; older versions start it directly.
-             if (Build.VERSION.SDK_INT >= 26)
+             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             {
                 MyFirebaseInstanceIDJobService.enqueueWork(this, new Intent(this, RegistrationIntentService.class));
             }
