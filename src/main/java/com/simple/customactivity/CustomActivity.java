@@ -110,9 +110,8 @@ public class CustomActivity extends UnityPlayerNativeActivity implements Velsavi
 		Log.d("Unity", "AlarmStart");
 		Intent intent;
 		PendingIntent sender;
-		AlarmReceiver alarm = new AlarmReceiver();
 
-		intent = new Intent(this, alarm.getClass());
+		intent = new Intent(this, AlarmReceiver.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		// AlarmReceiver shows these when the alarm fires.
 		intent.putExtra("title", title);

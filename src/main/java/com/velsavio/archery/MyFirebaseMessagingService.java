@@ -137,7 +137,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
                 // FLAG_UPDATE_CURRENT reuses the pending intent for this request code and replaces
                 // its extras.
                 PendingIntent pIntent = PendingIntent.getActivity(this, icon, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                Notification n;
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                 {
@@ -173,10 +172,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
                             .setContentText(message).setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)
                             .setContentIntent(pIntent)
                             .setAutoCancel(true);
-                    n = builder.build();
 
                     mNotificationManager.cancelAll();
-                    mNotificationManager.notify(icon, n);
+                    mNotificationManager.notify(icon, builder.build());
                 }
             }
             else
@@ -189,9 +187,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
                     .setContentIntent(pendingIntent)
                     .setAutoCancel(true);
 
-                Notification notification = notificationManager2.build();
                 notificationManager.cancelAll();
-                notificationManager.notify(icon, notification);
+                notificationManager.notify(icon, notificationManager2.build());
 
             }
         }
