@@ -181,14 +181,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
             {
                 NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, icon, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                NotificationCompat.Builder notificationManager2 = new NotificationCompat.Builder(this);
-                notificationManager2.setSmallIcon(icon).setTicker(msgBody).setWhen(System.currentTimeMillis()).setContentTitle(msgBody)
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+                builder.setSmallIcon(icon).setTicker(msgBody).setWhen(System.currentTimeMillis()).setContentTitle(msgBody)
                     .setContentText(message).setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)
                     .setContentIntent(pendingIntent)
                     .setAutoCancel(true);
 
                 notificationManager.cancelAll();
-                notificationManager.notify(icon, notificationManager2.build());
+                notificationManager.notify(icon, builder.build());
 
             }
         }
