@@ -21,6 +21,7 @@ import androidx.core.content.ContextCompat;
 import com.velsavio.framework.ActivityListener;
 import com.velsavio.framework.VelsavioFacilitator;
 import com.velsavio.framework.ThreadingContext;
+import com.velsavio.framework.Velsavio;
 import com.prime31.UnityPlayerNativeActivity;
 import com.pushmsg.sypj.Utils;
 import com.unity3d.player.UnityPlayer;
@@ -91,7 +92,7 @@ public class CustomActivity extends UnityPlayerNativeActivity implements Velsavi
 
 		// Registered before initPermision, which may request permissions whose results go to the
 		// registered listeners.
-		com.velsavio.framework.Velsavio.setFacilitator(this);
+		Velsavio.setFacilitator(this);
 
 		// 시작할때 실행되는 코드 초기 권한 받기위한 코드
 		initPermision(this);
