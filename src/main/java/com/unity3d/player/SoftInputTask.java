@@ -2,9 +2,9 @@ package com.unity3d.player;
 
 final class SoftInputTask extends UnityPlayer.d {
     final UnityPlayer unityPlayer;
-    final   boolean hideKeyboard;
-    final   String inputString;
-    final   int status;
+    final boolean hideKeyboard;
+    final String inputString;
+    final int status;
 
     SoftInputTask(UnityPlayer unityPlayer, boolean hideKeyboard, String inputString, int status) {
         unityPlayer.super((byte) 0);
